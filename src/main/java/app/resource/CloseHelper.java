@@ -1,0 +1,22 @@
+package app.resource;
+
+import exceptions.ExceptionHelper;
+
+public abstract class CloseHelper {
+    public static final void closeSuppressing(AutoCloseable closeable, Throwable exception) {
+        // A null closeable is ignored.
+        if (closeable != null) {
+            if (exception == null) {
+                // With no pending exception, a close failure propagates.
+                ResourceCloser.close(closeable);
+            } else {
+                try {
+                    ResourceCloser.close(closeable);
+                } catch (Throwable exception2) {
+                    // The pending exception stays primary; the close failure is attached to it.
+                    ExceptionHelper.addSuppressed(exception, exception2);
+                }
+            }
+        }
+    }
+}
