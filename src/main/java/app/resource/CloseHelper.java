@@ -12,9 +12,9 @@ public abstract class CloseHelper {
             } else {
                 try {
                     ResourceCloser.close(closeable);
-                } catch (Throwable exception2) {
+                } catch (Throwable closeException) {
                     // The pending exception stays primary; the close failure is attached to it.
-                    ExceptionHelper.addSuppressed(exception, exception2);
+                    ExceptionHelper.addSuppressed(exception, closeException);
                 }
             }
         }
