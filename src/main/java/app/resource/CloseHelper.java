@@ -3,7 +3,7 @@ package app.resource;
 import exceptions.ExceptionHelper;
 
 public abstract class CloseHelper {
-    public static final void closeSuppressing(AutoCloseable closeable, Throwable exception) {
+    public static void closeSuppressing(AutoCloseable closeable, Throwable exception) {
         // A null closeable is ignored.
         if (closeable != null) {
             if (exception == null) {
